@@ -1,0 +1,88 @@
+package com.lanravo.livewallpaper.digitalbeampro;
+
+import android.graphics.Color;
+
+import com.lanravo.sprite.Bounds;
+
+/**
+ * One grid cell that eases toward a target. Touch moves the target; release returns it to the
+ * origin.
+ */
+public class Pixel extends Bounds
+{
+
+    final com.badlogic.gdx.math.f origin;
+    final com.badlogic.gdx.math.f target;
+    
+    final int screenWidth;
+    final int screenHeight;
+    float phase = 0f;
+    float alpha = 1f;
+    float angle = 0;
+    float easing = 0.1f;
+    float distance = 60;
+    float reach = 60 * 60;
+    float red = 1;
+    float green = 1;
+    float blue = 1;
+    
+    public Pixel(float x, float y, float width, float height, int pScreenWidth, int pScreenHeight) 
+    {
+        super(x, y, width, height);
+        origin = new com.badlogic.gdx.math.f(x, y);
+        target = new com.badlogic.gdx.math.f(x, y);
+        screenWidth = pScreenWidth;
+        screenHeight = pScreenHeight;
+    }
+
+    public void update(float delta)
+    {
+        phase += delta;
+        // Moves 10% of the remaining distance per frame regardless of delta, so 20 units away
+        // gives a 2 unit step.
+        location.b += (target.b - location.b) * easing;
+        location.c += (target.c - location.c) * easing;
+    }
+
+    public void draw(com.badlogic.gdx.graphics.g2d.b batch)
+    {
+    	batch.a(red, green, blue, alpha);
+    	batch.a(ThemeSelector.selectedTexture.a(phase,  true), location.b, location.c, rect.c, rect.d);
+    }
+
+    /**
+     * Pushes the target 60 units directly away from the touch, measured from the current location.
+     * Cells outside the radius get their origin back as target.
+     */
+    public boolean applyTouch(float x, float y, float radiusSquared)
+    {
+        boolean returning = false;
+        float x2 = x - location.b;
+        float y2 = y - location.c;
+        
+        if((x2*x2+y2*y2) < radiusSquared)
+        {
+            angle = com.badlogic.gdx.math.b.a(y2, x2);
+            target.b = location.b - com.badlogic.gdx.math.b.b(angle) * distance;
+            target.c = location.c - com.badlogic.gdx.math.b.a(angle) * distance;           
+            returning = true;
+        }
+        else
+        {
+            target.a(origin);
+        }
+        return returning;
+    }
+
+    public void returnToOrigin() 
+    {
+        target.a(origin);
+    }
+
+    public void setColor(int color)
+    {
+        red = Color.red(color) / 255f;
+        green = Color.green(color) / 255f;
+        blue = Color.blue(color) / 255f;
+    }
+}
