@@ -1,0 +1,74 @@
+package com.lanravo.gdxlw;
+
+import android.content.Context;
+import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import com.badlogic.gdx.backends.android.a.a_2;
+import com.lanravo.framework.WallpaperScene;
+
+/**
+ * Creates the libGDX application on create, has the subclass initialize it, and forwards the
+ * surface, visibility, touches, offsets and destroy.
+ */
+public abstract class LibdgxWallpaperEngine extends WallpaperService.Engine
+{
+	final Context context;
+	a_2 application;
+	public WallpaperScene wallpaperListener;
+
+	public LibdgxWallpaperEngine(Context pContext, LibdgxWallpaperService service)
+	{
+		service.super();
+		context = pContext;
+	}
+
+	protected abstract void initialize(a_2 listener);
+
+	public void setWallpaperListener(WallpaperScene listener)
+	{
+		wallpaperListener = listener;
+	}
+
+	@Override
+	public void onCreate(SurfaceHolder surfaceHolder)
+	{
+		super.onCreate(surfaceHolder);
+		setTouchEventsEnabled(true);
+		application = new a_2(context);
+		initialize(application);
+	}
+
+	@Override
+	public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height)
+	{
+		super.onSurfaceChanged(holder, format, width, height);
+		application.onSurfaceChanged(width, height);
+	}
+
+	@Override
+	public void onVisibilityChanged(boolean visible)
+	{
+		application.onVisibilityChanged(visible);
+	}
+
+	@Override
+	public void onTouchEvent(MotionEvent event)
+	{
+		application.onTouchEvent(event);
+	}
+
+	@Override
+	public void onOffsetsChanged(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels)
+	{
+		wallpaperListener.a(xOffset, yOffset, xStep, yStep, xPixels, yPixels);
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		application.onDestroy();
+	}
+}

@@ -1,0 +1,54 @@
+package com.lanravo.livewallpaper.digitalbeampro;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+/**
+ * The eight piece animations, each read from assets/pieceN.png, a strip of square frames.
+ */
+public class TextureSet
+{
+	public com.badlogic.gdx.graphics.g2d.a pieceOne;
+	public com.badlogic.gdx.graphics.g2d.a pieceTwo;
+	public com.badlogic.gdx.graphics.g2d.a pieceThree;
+	public com.badlogic.gdx.graphics.g2d.a pieceFour;
+	public com.badlogic.gdx.graphics.g2d.a pieceFive;
+	public com.badlogic.gdx.graphics.g2d.a pieceSix;
+	public com.badlogic.gdx.graphics.g2d.a pieceSeven;
+	public com.badlogic.gdx.graphics.g2d.a pieceEight;
+	final Texture[] textures = new Texture[8];
+
+	public void loadTextures()
+	{
+		pieceOne = loadPiece(1);
+		pieceTwo = loadPiece(2);
+		pieceThree = loadPiece(3);
+		pieceFour = loadPiece(4);
+		pieceFive = loadPiece(5);
+		pieceSix = loadPiece(6);
+		pieceSeven = loadPiece(7);
+		pieceEight = loadPiece(8);
+	}
+
+	private com.badlogic.gdx.graphics.g2d.a loadPiece(int number)
+	{
+		Texture texture = new Texture("piece" + number + ".png");
+		textures[number - 1] = texture;
+		TextureRegion[] frames = new TextureRegion[texture.width / texture.height];
+		for(int i = 0; i < frames.length; i++)
+		{
+			frames[i] = new TextureRegion(texture, i * texture.height, 0, texture.height, texture.height);
+		}
+		return new com.badlogic.gdx.graphics.g2d.a(0.1f, frames);
+	}
+
+	public void setTextureFilter(boolean smooth)
+	{
+		TextureFilter filter = smooth ? TextureFilter.Linear : TextureFilter.Nearest;
+		for(Texture texture : textures)
+		{
+			texture.setFilter(filter, filter);
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package com.badlogic.gdx;
+
+/**
+ * Stand-in for libGDX's Input: sets the processor that receives touches.
+ */
+public interface Input
+{
+	void a(InputProcessor processor);
+}

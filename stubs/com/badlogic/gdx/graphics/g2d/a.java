@@ -1,0 +1,25 @@
+package com.badlogic.gdx.graphics.g2d;
+
+/**
+ * Stand-in for libGDX's Animation under its short name: frames shown for an equal time each.
+ */
+public class a
+{
+	final float frameDuration;
+	final TextureRegion[] keyFrames;
+
+	public a(float frameDuration, TextureRegion... keyFrames)
+	{
+		this.frameDuration = frameDuration;
+		this.keyFrames = keyFrames;
+	}
+
+	/**
+	 * The key frame for a time: looping wraps round, otherwise the last frame stays.
+	 */
+	public TextureRegion a(float stateTime, boolean looping)
+	{
+		int frame = (int)(stateTime / frameDuration);
+		return keyFrames[looping ? frame % keyFrames.length : Math.min(frame, keyFrames.length - 1)];
+	}
+}
