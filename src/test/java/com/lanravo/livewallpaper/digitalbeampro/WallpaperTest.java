@@ -1,5 +1,6 @@
 package com.lanravo.livewallpaper.digitalbeampro;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -129,7 +130,7 @@ public class WallpaperTest
 		{
 			preferences.edit().putString("image_custom_uri", uri).commit();
 			frames(100);
-			org.junit.Assert.assertArrayEquals(theme, greens(), 0);
+			assertArrayEquals(theme, greens(), 0);
 		}
 	}
 
