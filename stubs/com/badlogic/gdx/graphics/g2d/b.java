@@ -4,13 +4,12 @@ import com.badlogic.gdx.math.Matrix4;
 
 /**
  * Stand-in for libGDX's SpriteBatch under its short name. It draws nothing: it keeps the blend
- * function, whether a batch is open, how many regions were drawn since begin, and disposal.
+ * function, how many regions were drawn since begin, and disposal.
  */
 public class b
 {
 	public int blendSrc = 770;
 	public int blendDst = 771;
-	public boolean drawing;
 	public boolean disposed;
 	public int drawn;
 
@@ -38,7 +37,6 @@ public class b
 	/** begin */
 	public void b()
 	{
-		drawing = true;
 		drawn = 0;
 	}
 
@@ -52,7 +50,6 @@ public class b
 	/** end */
 	public void d()
 	{
-		drawing = false;
 	}
 
 	/** dispose */
