@@ -18,6 +18,7 @@ import android.util.Log;
 import com.lanravo.framework.ScreenMetrics;
 import com.lanravo.framework.WallpaperScene;
 
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -373,7 +374,9 @@ public class DigitalBeamScene extends WallpaperScene
 			    BitmapFactory.Options options = new BitmapFactory.Options(); 
 			    options.inJustDecodeBounds = true; 
 			    options.inScaled = false;
-			    BitmapFactory.decodeStream(cr.openInputStream(uri), null, options);
+			    InputStream boundsStream = cr.openInputStream(uri);
+			    BitmapFactory.decodeStream(boundsStream, null, options);
+			    boundsStream.close();
 			    // With a screen width of 480 the divider is 240. A 2000x3000 image gives ratios 9
 			    // and 13, so the smaller value, 9, is used. Subsampling happens only when both
 			    // ratios exceed 1.
@@ -393,7 +396,9 @@ public class DigitalBeamScene extends WallpaperScene
 			        }     
 			    }
 			    options.inJustDecodeBounds = false; 			    
-				bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri), null, options);
+				InputStream imageStream = cr.openInputStream(uri);
+				bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+				imageStream.close();
 				Log.v("DigitalBeamLW", "Image loaded!");
 				Log.v("DigitalBeamLW", "Image width: " + String.valueOf(bitmap.getWidth()));
 				Log.v("DigitalBeamLW", "Image height: " + String.valueOf(bitmap.getHeight()));
