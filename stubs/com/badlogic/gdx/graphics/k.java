@@ -1,6 +1,7 @@
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector3;
 
 /**
  * Stand-in for libGDX's OrthographicCamera under its short name. Nothing is drawn, so there is no
@@ -13,7 +14,7 @@ public class k
 	/** viewport height */
 	public float k;
 	/** position */
-	public final com.badlogic.gdx.math.g a = new com.badlogic.gdx.math.g();
+	public final Vector3 a = new Vector3();
 	/** combined matrix */
 	public final Matrix4 f = new Matrix4();
 
@@ -21,7 +22,7 @@ public class k
 	{
 		j = viewportWidth;
 		k = viewportHeight;
-		a.a(viewportWidth / 2, viewportHeight / 2, 0);
+		a.set(viewportWidth / 2, viewportHeight / 2, 0);
 	}
 
 	/** update */
@@ -32,10 +33,10 @@ public class k
 	/**
 	 * unproject: screen coordinates, y down over the whole surface, to world coordinates, y up.
 	 */
-	public com.badlogic.gdx.math.g a(com.badlogic.gdx.math.g screen)
+	public Vector3 a(Vector3 screen)
 	{
 		float width = com.badlogic.gdx.g.b.c();
 		float height = com.badlogic.gdx.g.b.d();
-		return screen.a(a.a + (screen.a / width - 0.5f) * j, a.b + ((height - screen.b - 1) / height - 0.5f) * k, 0);
+		return screen.set(a.x + (screen.x / width - 0.5f) * j, a.y + ((height - screen.y - 1) / height - 0.5f) * k, 0);
 	}
 }

@@ -1,20 +1,20 @@
 package com.badlogic.gdx.math;
 
 /**
- * Stand-in for libGDX's Rectangle: a, b, c and d are x, y, width and height.
+ * Stand-in for libGDX's Rectangle.
  */
 public class Rectangle
 {
-	public float a;
-	public float b;
-	public float c;
-	public float d;
+	public float x;
+	public float y;
+	public float width;
+	public float height;
 
 	public Rectangle(float x, float y, float width, float height)
 	{
-		a = x;
-		b = y;
-		c = width;
-		d = height;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
 	}
 }

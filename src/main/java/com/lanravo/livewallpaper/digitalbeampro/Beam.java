@@ -2,6 +2,8 @@ package com.lanravo.livewallpaper.digitalbeampro;
 
 import android.graphics.Color;
 
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.lanravo.sprite.Bounds;
 
 import java.util.Random;
@@ -19,11 +21,11 @@ public class Beam extends Bounds
     float green = 1;
     float blue = 1;
 
-    public final com.badlogic.gdx.math.f origin;
-    public final com.badlogic.gdx.math.f velocity;
-    public final com.badlogic.gdx.math.f acceleration;
+    public final Vector2 origin;
+    public final Vector2 velocity;
+    public final Vector2 acceleration;
     
-    final com.badlogic.gdx.math.f pullVelocity = new com.badlogic.gdx.math.f(0, 0);
+    final Vector2 pullVelocity = new Vector2(0, 0);
     
     final int spawnIndex;
     final int resetY;
@@ -38,9 +40,9 @@ public class Beam extends Bounds
     public Beam(float x, float y, float width, float height, int pSpawnIndex, int pResetY) 
     {
         super(x, y, width, height);
-        origin = new com.badlogic.gdx.math.f(x, y);
-        velocity = new com.badlogic.gdx.math.f(0, 0);
-        acceleration = new com.badlogic.gdx.math.f(0, 0);
+        origin = new Vector2(x, y);
+        velocity = new Vector2(0, 0);
+        acceleration = new Vector2(0, 0);
         spawnIndex = pSpawnIndex;
         resetY = pResetY;
     }
@@ -53,11 +55,11 @@ public class Beam extends Bounds
     {
     	age += delta;
     	
-        speed.b(pullVelocity.b*delta, pullVelocity.c*delta);
-        position.b(speed.b*delta, speed.c*delta);
-        location.b(position.b*delta, position.c*delta);
-        rect.a = location.b;
-        rect.b = location.c;
+        speed.add(pullVelocity.x*delta, pullVelocity.y*delta);
+        position.add(speed.x*delta, speed.y*delta);
+        location.add(position.x*delta, position.y*delta);
+        rect.x = location.x;
+        rect.y = location.y;
         reset();
     }
 
@@ -66,8 +68,8 @@ public class Beam extends Bounds
     	batch.a(red, green, blue, alpha);
     	// The background is drawn twice as tall and shifted down half a cell, so it is centered on
     	// the beam cell.
-    	batch.a(ThemeSelector.backgroundTexture.a(age,  true), location.b, location.c - rect.d/2, rect.c, rect.d * 2);
-    	batch.a(ThemeSelector.selectedTexture.a(age,  true), location.b, location.c, rect.c, rect.d);
+    	batch.a(ThemeSelector.backgroundTexture.a(age,  true), location.x, location.y - rect.height/2, rect.width, rect.height * 2);
+    	batch.a(ThemeSelector.selectedTexture.a(age,  true), location.x, location.y, rect.width, rect.height);
     }
 
     /**
@@ -75,13 +77,13 @@ public class Beam extends Bounds
      */
     public void reset() 
     {
-        if(location.c > resetY)
+        if(location.y > resetY)
         {
-            location.a(origin);
-            position.a(velocity);
-            speed.a(acceleration);
-            pullVelocity.b = 0f;
-            pullVelocity.c = 0f;
+            location.set(origin);
+            position.set(velocity);
+            speed.set(acceleration);
+            pullVelocity.x = 0f;
+            pullVelocity.y = 0f;
         }
     }
 
@@ -92,14 +94,14 @@ public class Beam extends Bounds
     public boolean dragTo(float x, float y) 
     {
         boolean returning = false;
-        float x2 = x - location.b;
-        float y2 = y - location.c;
+        float x2 = x - location.x;
+        float y2 = y - location.y;
         
         if((x2*x2+y2*y2) < touchRadiusSquared)
         {
-            angle = com.badlogic.gdx.math.b.a(y2, x2);
-            pullVelocity.b = -((location.b + com.badlogic.gdx.math.b.b(angle) * orbitRadius) - x)*0.6f;
-            position.b += pullVelocity.b;
+            angle = MathUtils.atan2(y2, x2);
+            pullVelocity.x = -((location.x + MathUtils.cos(angle) * orbitRadius) - x)*0.6f;
+            position.x += pullVelocity.x;
             returning = true;
         }
         return returning;

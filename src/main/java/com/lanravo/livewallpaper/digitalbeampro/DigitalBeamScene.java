@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
 
+import com.badlogic.gdx.math.Vector3;
 import com.lanravo.framework.ScreenMetrics;
 import com.lanravo.framework.WallpaperScene;
 
@@ -40,7 +41,7 @@ public class DigitalBeamScene extends WallpaperScene
 	com.badlogic.gdx.graphics.g2d.b spriteBatch;
 	TextureSet textureHelper = new TextureSet();
 	
-	com.badlogic.gdx.math.g touchPoint;
+	Vector3 touchPoint;
 	com.badlogic.gdx.graphics.c pixelBuffer;
 	Pixel[] pixels;
 	Beam[] beams;
@@ -196,7 +197,7 @@ public class DigitalBeamScene extends WallpaperScene
 		camera.j = ScreenMetrics.getWidth();
 		camera.k = ScreenMetrics.getHeight();
 		
-		camera.a.a(ScreenMetrics.getWidth()/2, ScreenMetrics.getHeight()/2, 0);
+		camera.a.set(ScreenMetrics.getWidth()/2, ScreenMetrics.getHeight()/2, 0);
 		camera.a();
 		
 		if(spriteBatch == null)
@@ -233,7 +234,7 @@ public class DigitalBeamScene extends WallpaperScene
 		lastFrameTime = System.currentTimeMillis();
 		frameDelay = 1000/frameRate;
 		pixelBuffer = new com.badlogic.gdx.graphics.c();
-		touchPoint = new com.badlogic.gdx.math.g();
+		touchPoint = new Vector3();
 		
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inDither=true;
@@ -349,12 +350,12 @@ public class DigitalBeamScene extends WallpaperScene
 			beams[i].age = (float)Math.random() * 2f;
 			beams[i].alpha = (float)Math.random() * 0.6f + 0.2f;
 			// One random value drives both start values: position 10 to 70 and speed 5 to 45.
-			beams[i].position.a(0, rndValue * 60 + 10);
+			beams[i].position.set(0, rndValue * 60 + 10);
 			// velocity and acceleration receive the starting position and speed so that reset can
 			// restore them.
-			beams[i].velocity.a(beams[i].position);
-			beams[i].speed.a(0, rndValue * 40 + 5);
-			beams[i].acceleration.a(beams[i].speed);
+			beams[i].velocity.set(beams[i].position);
+			beams[i].speed.set(0, rndValue * 40 + 5);
+			beams[i].acceleration.set(beams[i].speed);
 		}
 	}
 	
@@ -523,15 +524,15 @@ public class DigitalBeamScene extends WallpaperScene
 		// drag share this logic; both always return false.
 		if(state == WallpaperState.Running && pixelTouch)
 		{
-			camera.a(touchPoint.a(screenX, screenY, 0));
+			camera.a(touchPoint.set(screenX, screenY, 0));
 			
 			for(int i = 0; i < pixels.length; i++)
 			{
-				pixels[i].applyTouch(touchPoint.a, touchPoint.b, pixelTouchRadius);
+				pixels[i].applyTouch(touchPoint.x, touchPoint.y, pixelTouchRadius);
 			}
 			for(int i = 0; i < beams.length; i++)
 			{
-				beams[i].dragTo(touchPoint.a, touchPoint.b);
+				beams[i].dragTo(touchPoint.x, touchPoint.y);
 			}
 			return false;
  		}
@@ -543,15 +544,15 @@ public class DigitalBeamScene extends WallpaperScene
 	{
 		if(state == WallpaperState.Running && pixelTouch)
 		{
-			camera.a(touchPoint.a(screenX, screenY, 0));
+			camera.a(touchPoint.set(screenX, screenY, 0));
 			
 			for(int i = 0; i < pixels.length; i++)
 			{
-				pixels[i].applyTouch(touchPoint.a, touchPoint.b, pixelTouchRadius);
+				pixels[i].applyTouch(touchPoint.x, touchPoint.y, pixelTouchRadius);
 			}
 			for(int i = 0; i < beams.length; i++)
 			{
-				beams[i].dragTo(touchPoint.a, touchPoint.b);
+				beams[i].dragTo(touchPoint.x, touchPoint.y);
 			}
 			return false;
  		}

@@ -2,6 +2,8 @@ package com.lanravo.livewallpaper.digitalbeampro;
 
 import android.graphics.Color;
 
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.lanravo.sprite.Bounds;
 
 /**
@@ -11,8 +13,8 @@ import com.lanravo.sprite.Bounds;
 public class Pixel extends Bounds
 {
 
-    final com.badlogic.gdx.math.f origin;
-    final com.badlogic.gdx.math.f target;
+    final Vector2 origin;
+    final Vector2 target;
     
     final int screenWidth;
     final int screenHeight;
@@ -29,8 +31,8 @@ public class Pixel extends Bounds
     public Pixel(float x, float y, float width, float height, int pScreenWidth, int pScreenHeight) 
     {
         super(x, y, width, height);
-        origin = new com.badlogic.gdx.math.f(x, y);
-        target = new com.badlogic.gdx.math.f(x, y);
+        origin = new Vector2(x, y);
+        target = new Vector2(x, y);
         screenWidth = pScreenWidth;
         screenHeight = pScreenHeight;
     }
@@ -40,14 +42,14 @@ public class Pixel extends Bounds
         phase += delta;
         // Moves 10% of the remaining distance per frame regardless of delta, so 20 units away
         // gives a 2 unit step.
-        location.b += (target.b - location.b) * easing;
-        location.c += (target.c - location.c) * easing;
+        location.x += (target.x - location.x) * easing;
+        location.y += (target.y - location.y) * easing;
     }
 
     public void draw(com.badlogic.gdx.graphics.g2d.b batch)
     {
     	batch.a(red, green, blue, alpha);
-    	batch.a(ThemeSelector.selectedTexture.a(phase,  true), location.b, location.c, rect.c, rect.d);
+    	batch.a(ThemeSelector.selectedTexture.a(phase,  true), location.x, location.y, rect.width, rect.height);
     }
 
     /**
@@ -57,26 +59,26 @@ public class Pixel extends Bounds
     public boolean applyTouch(float x, float y, float radiusSquared)
     {
         boolean returning = false;
-        float x2 = x - location.b;
-        float y2 = y - location.c;
+        float x2 = x - location.x;
+        float y2 = y - location.y;
         
         if((x2*x2+y2*y2) < radiusSquared)
         {
-            angle = com.badlogic.gdx.math.b.a(y2, x2);
-            target.b = location.b - com.badlogic.gdx.math.b.b(angle) * distance;
-            target.c = location.c - com.badlogic.gdx.math.b.a(angle) * distance;           
+            angle = MathUtils.atan2(y2, x2);
+            target.x = location.x - MathUtils.cos(angle) * distance;
+            target.y = location.y - MathUtils.sin(angle) * distance;           
             returning = true;
         }
         else
         {
-            target.a(origin);
+            target.set(origin);
         }
         return returning;
     }
 
     public void returnToOrigin() 
     {
-        target.a(origin);
+        target.set(origin);
     }
 
     public void setColor(int color)

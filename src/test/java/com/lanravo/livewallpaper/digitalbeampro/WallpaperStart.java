@@ -40,7 +40,7 @@ public class WallpaperStart
 		for(int i = 0; i < scene.pixels.length; i += scene.pixels.length / 5)
 		{
 			Pixel pixel = scene.pixels[i];
-			System.out.printf("cell %d at (%.0f, %.0f): rgb(%.2f, %.2f, %.2f)%n", i, pixel.location.b, pixel.location.c, pixel.red, pixel.green, pixel.blue);
+			System.out.printf("cell %d at (%.0f, %.0f): rgb(%.2f, %.2f, %.2f)%n", i, pixel.location.x, pixel.location.y, pixel.red, pixel.green, pixel.blue);
 		}
 
 		engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 240, 400, 0));
@@ -48,7 +48,7 @@ public class WallpaperStart
 		int moved = 0;
 		for(Pixel pixel : scene.pixels)
 		{
-			if(pixel.location.b != pixel.origin.b || pixel.location.c != pixel.origin.c) moved++;
+			if(pixel.location.x != pixel.origin.x || pixel.location.y != pixel.origin.y) moved++;
 		}
 		System.out.println("touch at (240, 400): " + moved + " pixels pushed away");
 		engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 240, 400, 0));

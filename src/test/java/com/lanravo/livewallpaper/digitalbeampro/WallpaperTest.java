@@ -75,9 +75,9 @@ public class WallpaperTest
 		assertTrue(darkest < 0.2f && brightest > 0.9f);
 		assertEquals(scene.pixels.length + 2 * scene.beams.length, scene.spriteBatch.drawn);
 		assertEquals(771, scene.spriteBatch.blendDst);
-		float y = scene.beams[0].location.c;
+		float y = scene.beams[0].location.y;
 		frames(100);
-		assertTrue(scene.beams[0].location.c > y);
+		assertTrue(scene.beams[0].location.y > y);
 	}
 
 	@Test
@@ -157,15 +157,15 @@ public class WallpaperTest
 		// world (420, 5): beam 25 runs at x 400, just below
 		touch(MotionEvent.ACTION_DOWN, 252, 790);
 		assertTrue(pushed() > 0);
-		assertTrue(scene.beams[25].position.b != 0);
+		assertTrue(scene.beams[25].position.x != 0);
 		Pixel near = null;
 		for(Pixel pixel : scene.pixels)
 		{
-			if(pixel.target.b != pixel.origin.b) near = pixel;
+			if(pixel.target.x != pixel.origin.x) near = pixel;
 		}
 		touch(MotionEvent.ACTION_MOVE, 100, 100);
 		assertTrue(pushed() > 0);
-		assertEquals(near.origin.b, near.target.b, 0);
+		assertEquals(near.origin.x, near.target.x, 0);
 		frames(100);
 		touch(MotionEvent.ACTION_UP, 100, 100);
 		assertEquals(0, pushed());
@@ -203,12 +203,12 @@ public class WallpaperTest
 	{
 		show();
 		engine.onVisibilityChanged(false);
-		float y = scene.beams[0].location.c;
+		float y = scene.beams[0].location.y;
 		frames(200);
-		assertEquals(y, scene.beams[0].location.c, 0);
+		assertEquals(y, scene.beams[0].location.y, 0);
 		engine.onVisibilityChanged(true);
 		frames(100);
-		assertTrue(scene.beams[0].location.c > y);
+		assertTrue(scene.beams[0].location.y > y);
 		engine.onDestroy();
 		assertTrue(scene.spriteBatch.disposed);
 	}
@@ -263,7 +263,7 @@ public class WallpaperTest
 		int count = 0;
 		for(Pixel pixel : scene.pixels)
 		{
-			if(pixel.target.b != pixel.origin.b || pixel.target.c != pixel.origin.c) count++;
+			if(pixel.target.x != pixel.origin.x || pixel.target.y != pixel.origin.y) count++;
 		}
 		return count;
 	}
