@@ -5,12 +5,10 @@ package com.badlogic.gdx;
  */
 public interface Graphics
 {
-	/** width */
-	int c();
+	int getWidth();
 
-	/** height */
-	int d();
+	int getHeight();
 
-	/** delta time in seconds */
-	float e();
+	/** seconds since the last frame */
+	float getDeltaTime();
 }

@@ -5,5 +5,5 @@ package com.badlogic.gdx;
  */
 public interface Input
 {
-	void a(InputProcessor processor);
+	void setInputProcessor(InputProcessor processor);
 }

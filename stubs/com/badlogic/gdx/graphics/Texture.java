@@ -3,6 +3,8 @@ package com.badlogic.gdx.graphics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.badlogic.gdx.Gdx;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -21,7 +23,7 @@ public class Texture
 
 	public Texture(String internalPath)
 	{
-		try (InputStream in = com.badlogic.gdx.g.e.open(internalPath))
+		try (InputStream in = Gdx.files.open(internalPath))
 		{
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
 			if (bitmap == null)

@@ -1,5 +1,7 @@
 package com.lanravo.framework;
 
+import com.badlogic.gdx.Gdx;
+
 /**
  * The wallpaper's logical size and orientation, shared by the scene; the screen width is the
  * real surface's.
@@ -33,6 +35,6 @@ public class ScreenMetrics
 
 	public static int getScreenWidth()
 	{
-		return com.badlogic.gdx.g.b.c();
+		return Gdx.graphics.getWidth();
 	}
 }

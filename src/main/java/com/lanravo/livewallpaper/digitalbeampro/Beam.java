@@ -2,6 +2,7 @@ package com.lanravo.livewallpaper.digitalbeampro;
 
 import android.graphics.Color;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.lanravo.sprite.Bounds;
@@ -63,13 +64,13 @@ public class Beam extends Bounds
         reset();
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.b batch)
+    public void draw(SpriteBatch batch)
     {    	
-    	batch.a(red, green, blue, alpha);
+    	batch.setColor(red, green, blue, alpha);
     	// The background is drawn twice as tall and shifted down half a cell, so it is centered on
     	// the beam cell.
-    	batch.a(ThemeSelector.backgroundTexture.a(age,  true), location.x, location.y - rect.height/2, rect.width, rect.height * 2);
-    	batch.a(ThemeSelector.selectedTexture.a(age,  true), location.x, location.y, rect.width, rect.height);
+    	batch.draw(ThemeSelector.backgroundTexture.getKeyFrame(age,  true), location.x, location.y - rect.height/2, rect.width, rect.height * 2);
+    	batch.draw(ThemeSelector.selectedTexture.getKeyFrame(age,  true), location.x, location.y, rect.width, rect.height);
     }
 
     /**

@@ -15,6 +15,10 @@ import android.net.Uri;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
 import com.lanravo.framework.ScreenMetrics;
 import com.lanravo.framework.WallpaperScene;
@@ -37,8 +41,8 @@ public class DigitalBeamScene extends WallpaperScene
 	 */
 	Boolean sceneReady = false;
 	
-	com.badlogic.gdx.graphics.k camera;
-	com.badlogic.gdx.graphics.g2d.b spriteBatch;
+	OrthographicCamera camera;
+	SpriteBatch spriteBatch;
 	TextureSet textureHelper = new TextureSet();
 	
 	Vector3 touchPoint;
@@ -83,7 +87,7 @@ public class DigitalBeamScene extends WallpaperScene
 	{
 		Log.v("DigitalBeamLW", "create");
 		textureHelper.loadTextures();
-		com.badlogic.gdx.g.d.a(this);
+		Gdx.input.setInputProcessor(this);
 		
 		ScreenMetrics.setLandscape((service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE));
 		
@@ -192,20 +196,20 @@ public class DigitalBeamScene extends WallpaperScene
 		ScreenMetrics.setSize(800, 480);
 		if(camera == null)
 		{
-			camera = new com.badlogic.gdx.graphics.k(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+			camera = new OrthographicCamera(ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
 		}
-		camera.j = ScreenMetrics.getWidth();
-		camera.k = ScreenMetrics.getHeight();
+		camera.viewportWidth = ScreenMetrics.getWidth();
+		camera.viewportHeight = ScreenMetrics.getHeight();
 		
-		camera.a.set(ScreenMetrics.getWidth()/2, ScreenMetrics.getHeight()/2, 0);
-		camera.a();
+		camera.position.set(ScreenMetrics.getWidth()/2, ScreenMetrics.getHeight()/2, 0);
+		camera.update();
 		
 		if(spriteBatch == null)
 		{
-			spriteBatch = new com.badlogic.gdx.graphics.g2d.b();
+			spriteBatch = new SpriteBatch();
 		}
 		
-		spriteBatch.a(camera.f);
+		spriteBatch.setProjectionMatrix(camera.combined);
 		createPixels();
 		
 		sceneReady = true;
@@ -230,7 +234,7 @@ public class DigitalBeamScene extends WallpaperScene
 	{
 		// The cap is 15 fps when the larger of the two reported sizes exceeds 1024, else 25. For
 		// example, 1000/25 = 40 ms per frame.
-		frameRate = Math.max(com.badlogic.gdx.g.b.c(), com.badlogic.gdx.g.b.d()) > 1024 ? 15 : 25;
+		frameRate = Math.max(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()) > 1024 ? 15 : 25;
 		lastFrameTime = System.currentTimeMillis();
 		frameDelay = 1000/frameRate;
 		pixelBuffer = new com.badlogic.gdx.graphics.c();
@@ -453,20 +457,20 @@ public class DigitalBeamScene extends WallpaperScene
 		}		
 		if(state == WallpaperState.Running)
 		{
-			float deltaTime = com.badlogic.gdx.g.b.e();
-			com.badlogic.gdx.g.f.glClearColor(0, 0, 0, 1);
-			com.badlogic.gdx.g.f.glClear(16384);
+			float deltaTime = Gdx.graphics.getDeltaTime();
+			Gdx.gl.glClearColor(0, 0, 0, 1);
+			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 			
-			spriteBatch.f();
-			spriteBatch.b();
+			spriteBatch.enableBlending();
+			spriteBatch.begin();
 			// additive blending for the pixels
 			if(inverseEffect)
 			{
-				spriteBatch.a(771, 1);
+				spriteBatch.setBlendFunction(GL20.GL_ONE_MINUS_SRC_ALPHA, GL20.GL_ONE);
 			}
 			else
 			{
-				spriteBatch.a(770, 1);				
+				spriteBatch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE);				
 			}
 			for(int i = 0; i < pixels.length; i++)
 			{
@@ -476,10 +480,10 @@ public class DigitalBeamScene extends WallpaperScene
 			// regular alpha blending
 			if(inverseEffect)
 			{
-				// With inverseEffect, pixels use (771,1) and beams (770,771). Otherwise beams keep
-				// the pixels' (770,1), and (770,771) is set after them, so each frame ends in that
-				// mode.
-				spriteBatch.a(770, 771);
+				// With inverseEffect, beams use regular alpha blending. Otherwise beams keep the
+				// pixels' additive blending, and regular alpha blending is set after them, so each
+				// frame ends in that mode.
+				spriteBatch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 			}
 			if(pixelFloating)
 			{
@@ -491,9 +495,9 @@ public class DigitalBeamScene extends WallpaperScene
 			}
 			if(!inverseEffect)
 			{
-				spriteBatch.a(770, 771);
+				spriteBatch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 			}
-			spriteBatch.d();			
+			spriteBatch.end();			
 			
 			try 
 			{
@@ -524,7 +528,7 @@ public class DigitalBeamScene extends WallpaperScene
 		// drag share this logic; both always return false.
 		if(state == WallpaperState.Running && pixelTouch)
 		{
-			camera.a(touchPoint.set(screenX, screenY, 0));
+			camera.unproject(touchPoint.set(screenX, screenY, 0));
 			
 			for(int i = 0; i < pixels.length; i++)
 			{
@@ -544,7 +548,7 @@ public class DigitalBeamScene extends WallpaperScene
 	{
 		if(state == WallpaperState.Running && pixelTouch)
 		{
-			camera.a(touchPoint.set(screenX, screenY, 0));
+			camera.unproject(touchPoint.set(screenX, screenY, 0));
 			
 			for(int i = 0; i < pixels.length; i++)
 			{
@@ -621,7 +625,7 @@ public class DigitalBeamScene extends WallpaperScene
 		try 
 		{ 
 			if(spriteBatch != null) 
-				spriteBatch.c(); 
+				spriteBatch.dispose(); 
 		} 
 		catch(Exception err) 
 		{

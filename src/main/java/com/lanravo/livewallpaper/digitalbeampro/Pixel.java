@@ -2,6 +2,7 @@ package com.lanravo.livewallpaper.digitalbeampro;
 
 import android.graphics.Color;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.lanravo.sprite.Bounds;
@@ -46,10 +47,10 @@ public class Pixel extends Bounds
         location.y += (target.y - location.y) * easing;
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.b batch)
+    public void draw(SpriteBatch batch)
     {
-    	batch.a(red, green, blue, alpha);
-    	batch.a(ThemeSelector.selectedTexture.a(phase,  true), location.x, location.y, rect.width, rect.height);
+    	batch.setColor(red, green, blue, alpha);
+    	batch.draw(ThemeSelector.selectedTexture.getKeyFrame(phase,  true), location.x, location.y, rect.width, rect.height);
     }
 
     /**

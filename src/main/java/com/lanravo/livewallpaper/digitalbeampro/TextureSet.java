@@ -2,6 +2,7 @@ package com.lanravo.livewallpaper.digitalbeampro;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
@@ -9,14 +10,14 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  */
 public class TextureSet
 {
-	public com.badlogic.gdx.graphics.g2d.a pieceOne;
-	public com.badlogic.gdx.graphics.g2d.a pieceTwo;
-	public com.badlogic.gdx.graphics.g2d.a pieceThree;
-	public com.badlogic.gdx.graphics.g2d.a pieceFour;
-	public com.badlogic.gdx.graphics.g2d.a pieceFive;
-	public com.badlogic.gdx.graphics.g2d.a pieceSix;
-	public com.badlogic.gdx.graphics.g2d.a pieceSeven;
-	public com.badlogic.gdx.graphics.g2d.a pieceEight;
+	public Animation pieceOne;
+	public Animation pieceTwo;
+	public Animation pieceThree;
+	public Animation pieceFour;
+	public Animation pieceFive;
+	public Animation pieceSix;
+	public Animation pieceSeven;
+	public Animation pieceEight;
 	final Texture[] textures = new Texture[8];
 
 	public void loadTextures()
@@ -31,7 +32,7 @@ public class TextureSet
 		pieceEight = loadPiece(8);
 	}
 
-	private com.badlogic.gdx.graphics.g2d.a loadPiece(int number)
+	private Animation loadPiece(int number)
 	{
 		Texture texture = new Texture("piece" + number + ".png");
 		textures[number - 1] = texture;
@@ -40,7 +41,7 @@ public class TextureSet
 		{
 			frames[i] = new TextureRegion(texture, i * texture.height, 0, texture.height, texture.height);
 		}
-		return new com.badlogic.gdx.graphics.g2d.a(0.1f, frames);
+		return new Animation(0.1f, frames);
 	}
 
 	public void setTextureFilter(boolean smooth)

@@ -1,5 +1,7 @@
 package com.lanravo.livewallpaper.digitalbeampro;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
+
 /**
  * Holds the current theme choices in static fields, so every caller shares them and the last
  * select call wins.
@@ -9,8 +11,8 @@ public class ThemeSelector
     /**
      * Both textures are replaced on every selectTexture call.
      */
-    public static com.badlogic.gdx.graphics.g2d.a selectedTexture;
-    public static com.badlogic.gdx.graphics.g2d.a backgroundTexture;
+    public static Animation selectedTexture;
+    public static Animation backgroundTexture;
     /**
      * Stays 0 until selectImage runs, and Android never uses 0 as a resource id.
      */

@@ -14,7 +14,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.lanravo.framework.ScreenMetrics;
 
 import org.junit.After;
@@ -74,7 +76,7 @@ public class WallpaperTest
 		}
 		assertTrue(darkest < 0.2f && brightest > 0.9f);
 		assertEquals(scene.pixels.length + 2 * scene.beams.length, scene.spriteBatch.drawn);
-		assertEquals(771, scene.spriteBatch.blendDst);
+		assertEquals(GL20.GL_ONE_MINUS_SRC_ALPHA, scene.spriteBatch.blendDst);
 		float y = scene.beams[0].location.y;
 		frames(100);
 		assertTrue(scene.beams[0].location.y > y);
@@ -227,7 +229,7 @@ public class WallpaperTest
 		ThemeSelector.selectTintColor("0");
 		assertEquals(0xFF00FF00, ThemeSelector.tintColor);
 		TextureSet textures = new TextureSet();
-		textures.pieceOne = new com.badlogic.gdx.graphics.g2d.a(1);
+		textures.pieceOne = new Animation(1);
 		ThemeSelector.selectTexture("8", textures);
 		assertSame(textures.pieceOne, ThemeSelector.selectedTexture);
 	}

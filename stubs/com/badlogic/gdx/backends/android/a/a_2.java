@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
@@ -54,10 +55,10 @@ public class a_2 implements Graphics, Input, GL20
 	public void a(ApplicationListener listener, com.badlogic.gdx.backends.android.a_2 config, boolean wallpaper)
 	{
 		this.listener = listener;
-		com.badlogic.gdx.g.b = this;
-		com.badlogic.gdx.g.d = this;
-		com.badlogic.gdx.g.e = context.getAssets();
-		com.badlogic.gdx.g.f = this;
+		Gdx.graphics = this;
+		Gdx.input = this;
+		Gdx.files = context.getAssets();
+		Gdx.gl = this;
 	}
 
 	/** The first size creates the listener; every size resizes it. */
@@ -114,25 +115,25 @@ public class a_2 implements Graphics, Input, GL20
 	}
 
 	@Override
-	public int c()
+	public int getWidth()
 	{
 		return width;
 	}
 
 	@Override
-	public int d()
+	public int getHeight()
 	{
 		return height;
 	}
 
 	@Override
-	public float e()
+	public float getDeltaTime()
 	{
 		return deltaTime;
 	}
 
 	@Override
-	public void a(InputProcessor processor)
+	public void setInputProcessor(InputProcessor processor)
 	{
 		this.processor = processor;
 	}

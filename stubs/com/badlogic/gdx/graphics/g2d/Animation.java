@@ -1,14 +1,14 @@
 package com.badlogic.gdx.graphics.g2d;
 
 /**
- * Stand-in for libGDX's Animation under its short name: frames shown for an equal time each.
+ * Stand-in for libGDX's Animation: frames shown for an equal time each.
  */
-public class a
+public class Animation
 {
 	final float frameDuration;
 	final TextureRegion[] keyFrames;
 
-	public a(float frameDuration, TextureRegion... keyFrames)
+	public Animation(float frameDuration, TextureRegion... keyFrames)
 	{
 		this.frameDuration = frameDuration;
 		this.keyFrames = keyFrames;
@@ -17,7 +17,7 @@ public class a
 	/**
 	 * The key frame for a time: looping wraps round, otherwise the last frame stays.
 	 */
-	public TextureRegion a(float stateTime, boolean looping)
+	public TextureRegion getKeyFrame(float stateTime, boolean looping)
 	{
 		int frame = (int)(stateTime / frameDuration);
 		return keyFrames[looping ? frame % keyFrames.length : Math.min(frame, keyFrames.length - 1)];
