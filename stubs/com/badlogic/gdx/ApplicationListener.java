@@ -1,25 +1,19 @@
 package com.badlogic.gdx;
 
 /**
- * Stand-in for libGDX's ApplicationListener, with the short member names the scene overrides.
+ * Stand-in for libGDX's ApplicationListener.
  */
 public interface ApplicationListener
 {
-	/** create */
-	void a();
+	void create();
 
-	/** resize */
-	void a(int width, int height);
+	void resize(int width, int height);
 
-	/** render */
-	void b();
+	void render();
 
-	/** pause */
-	void c();
+	void pause();
 
-	/** resume */
-	void d();
+	void resume();
 
-	/** dispose */
-	void e();
+	void dispose();
 }

@@ -19,5 +19,5 @@ public abstract class WallpaperScene implements ApplicationListener, InputProces
 	/**
 	 * The engine's offsets changed.
 	 */
-	public abstract void a(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels);
+	public abstract void onOffsetsChanged(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels);
 }

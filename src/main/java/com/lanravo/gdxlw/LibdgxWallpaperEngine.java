@@ -62,7 +62,7 @@ public abstract class LibdgxWallpaperEngine extends WallpaperService.Engine
 	@Override
 	public void onOffsetsChanged(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels)
 	{
-		wallpaperListener.a(xOffset, yOffset, xStep, yStep, xPixels, yPixels);
+		wallpaperListener.onOffsetsChanged(xOffset, yOffset, xStep, yStep, xPixels, yPixels);
 	}
 
 	@Override

@@ -83,7 +83,7 @@ public class DigitalBeamScene extends WallpaperScene
 	 * so the first frame builds the scene.
 	 */
 	@Override
-	public void a() 
+	public void create() 
 	{
 		Log.v("DigitalBeamLW", "create");
 		textureHelper.loadTextures();
@@ -448,7 +448,7 @@ public class DigitalBeamScene extends WallpaperScene
 	}
 	
 	@Override
-	public void b() 
+	public void render() 
 	{
 		// A rebuild and its first draw happen in the same call.
 		if(state == WallpaperState.Setup)
@@ -522,7 +522,7 @@ public class DigitalBeamScene extends WallpaperScene
 	}
 	
 	@Override
-	public boolean a(int screenX, int screenY, int pointer, int button) 
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) 
 	{
 		// Only while Running, because pixels and beams are null before the first build. Down and
 		// drag share this logic; both always return false.
@@ -544,7 +544,7 @@ public class DigitalBeamScene extends WallpaperScene
 	}
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer) 
+	public boolean touchDragged(int screenX, int screenY, int pointer) 
 	{
 		if(state == WallpaperState.Running && pixelTouch)
 		{
@@ -567,7 +567,7 @@ public class DigitalBeamScene extends WallpaperScene
 	 * Release sends every pixel home. Beams keep their pull until they reset.
 	 */
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) 
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) 
 	{
 		if(state == WallpaperState.Running && pixelTouch)
 		{
@@ -580,7 +580,7 @@ public class DigitalBeamScene extends WallpaperScene
 	}
 
 	@Override
-	public void a(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels) 
+	public void onOffsetsChanged(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels) 
 	{
 		if(state == WallpaperState.Running)
 		{
@@ -598,7 +598,7 @@ public class DigitalBeamScene extends WallpaperScene
 	}
 
 	@Override
-	public void a(int width, int height) 
+	public void resize(int width, int height) 
 	{
 		Log.v("DigitalBeamLW", "resize");
 		// A changed orientation triggers a rebuild on the next frame.
@@ -606,19 +606,19 @@ public class DigitalBeamScene extends WallpaperScene
 	}
 
 	@Override
-	public void d() 
+	public void resume() 
 	{
 		Log.v("DigitalBeamLW", "resume");
 	}
 
 	@Override
-	public void c() 
+	public void pause() 
 	{
 		Log.v("DigitalBeamLW", "pause");
 	}
 
 	@Override
-	public void e() 
+	public void dispose() 
 	{
 		Log.v("DigitalBeamLW", "dispose");
 		// Errors during dispose are swallowed.

@@ -41,7 +41,7 @@ public class a_2 implements Graphics, Input, GL20
 			long now = SystemClock.uptimeMillis();
 			deltaTime = (now - lastFrameTime) / 1000f;
 			lastFrameTime = now;
-			listener.b();
+			listener.render();
 			handler.postDelayed(this, FRAME_DELAY);
 		}
 	};
@@ -69,9 +69,9 @@ public class a_2 implements Graphics, Input, GL20
 		if (!created)
 		{
 			created = true;
-			listener.a();
+			listener.create();
 		}
-		listener.a(width, height);
+		listener.resize(width, height);
 	}
 
 	public void onVisibilityChanged(boolean visible)
@@ -79,13 +79,13 @@ public class a_2 implements Graphics, Input, GL20
 		handler.removeCallbacks(frame);
 		if (visible)
 		{
-			listener.d();
+			listener.resume();
 			lastFrameTime = SystemClock.uptimeMillis();
 			handler.post(frame);
 		}
 		else
 		{
-			listener.c();
+			listener.pause();
 		}
 	}
 
@@ -97,13 +97,13 @@ public class a_2 implements Graphics, Input, GL20
 		switch (event.getActionMasked())
 		{
 			case MotionEvent.ACTION_DOWN:
-				processor.a(x, y, pointer, 0);
+				processor.touchDown(x, y, pointer, 0);
 				break;
 			case MotionEvent.ACTION_MOVE:
-				processor.a(x, y, pointer);
+				processor.touchDragged(x, y, pointer);
 				break;
 			case MotionEvent.ACTION_UP:
-				processor.b(x, y, pointer, 0);
+				processor.touchUp(x, y, pointer, 0);
 				break;
 		}
 	}
@@ -111,7 +111,7 @@ public class a_2 implements Graphics, Input, GL20
 	public void onDestroy()
 	{
 		handler.removeCallbacks(frame);
-		listener.e();
+		listener.dispose();
 	}
 
 	@Override
