@@ -2,39 +2,40 @@ package com.lanravo.livewallpaper.digitalbeampro;
 
 import android.util.Log;
 
-import com.badlogic.gdx.backends.android.a.a_2;
-import com.lanravo.gdxlw.LibdgxWallpaperEngine;
-import com.lanravo.gdxlw.LibdgxWallpaperService;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidLiveWallpaper;
+import com.lanravo.gdxlw.LibgdxWallpaperEngine;
+import com.lanravo.gdxlw.LibgdxWallpaperService;
 
-public class DigitalBeamEngine extends LibdgxWallpaperEngine
+public class DigitalBeamEngine extends LibgdxWallpaperEngine
 {
 	final DigitalBeamPro wallpaper;
 
-	public DigitalBeamEngine(DigitalBeamPro wallpaper, LibdgxWallpaperService service) 
+	public DigitalBeamEngine(DigitalBeamPro wallpaper, LibgdxWallpaperService service) 
 	{
 		super(wallpaper, service);
 		this.wallpaper = wallpaper;
 	}
 
 	/**
-	 * Creates the scene and passes it to the listener with three config flags turned off. Under
-	 * any other package name nothing is set up.
+	 * Creates the scene and passes it to the application with three config flags turned off.
+	 * Under any other package name nothing is set up.
 	 */
 	@Override
-	protected void initialize(a_2 listener) 
+	protected void initialize(AndroidLiveWallpaper application) 
 	{
 		Log.v("DigitalBeamPro", "Engine initialize");
 		// the scene is only started when running under the original package name
 		if(wallpaper.getPackageName().equals((new StringBuilder("com.")).append("lanravo.").append("livewallpaper.").append("digitalbeampro").toString()))
 		{
-			DigitalBeamScene helloLive = new DigitalBeamScene(wallpaper);
-    		setWallpaperListener(helloLive);
-    		com.badlogic.gdx.backends.android.a_2 config = new com.badlogic.gdx.backends.android.a_2();
-    		config.a = false;
-    		config.i = false;
-    		config.j = false;
+			DigitalBeamScene scene = new DigitalBeamScene(wallpaper);
+    		setWallpaperListener(scene);
+    		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+    		config.useGL20 = false;
+    		config.useAccelerometer = false;
+    		config.useCompass = false;
         
-    		listener.a(helloLive, config, true);
+    		application.initialize(scene, config, true);
 		}
 	} 
 }

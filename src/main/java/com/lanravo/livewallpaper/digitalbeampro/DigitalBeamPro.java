@@ -1,11 +1,11 @@
 package com.lanravo.livewallpaper.digitalbeampro;
 
-import com.lanravo.gdxlw.LibdgxWallpaperService;
+import com.lanravo.gdxlw.LibgdxWallpaperService;
 
 /**
  * The wallpaper service that Android starts.
  */
-public class DigitalBeamPro extends LibdgxWallpaperService
+public class DigitalBeamPro extends LibgdxWallpaperService
 {
 	@Override
 	public Engine onCreateEngine()

@@ -5,6 +5,6 @@ import android.service.wallpaper.WallpaperService;
 /**
  * A wallpaper service whose engines run a libGDX application.
  */
-public abstract class LibdgxWallpaperService extends WallpaperService
+public abstract class LibgdxWallpaperService extends WallpaperService
 {
 }

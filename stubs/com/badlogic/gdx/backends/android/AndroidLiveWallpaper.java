@@ -1,4 +1,4 @@
-package com.badlogic.gdx.backends.android.a;
+package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
 import android.os.Handler;
@@ -14,12 +14,12 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.GL20;
 
 /**
- * Stand-in for libGDX's live wallpaper application under its short name; it renders nothing. It
+ * Stand-in for libGDX's live wallpaper application; it renders nothing. It
  * sets Gdx's globals, runs the listener's life cycle from the engine's surface, visibility and
  * destroy calls, renders frames on the main looper while visible, and hands touches to the input
  * processor.
  */
-public class a_2 implements Graphics, Input, GL20
+public class AndroidLiveWallpaper implements Graphics, Input, GL20
 {
 	static final int FRAME_DELAY = 16;
 
@@ -46,13 +46,12 @@ public class a_2 implements Graphics, Input, GL20
 		}
 	};
 
-	public a_2(Context context)
+	public AndroidLiveWallpaper(Context context)
 	{
 		this.context = context;
 	}
 
-	/** initialize */
-	public void a(ApplicationListener listener, com.badlogic.gdx.backends.android.a_2 config, boolean wallpaper)
+	public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config, boolean wallpaper)
 	{
 		this.listener = listener;
 		Gdx.graphics = this;

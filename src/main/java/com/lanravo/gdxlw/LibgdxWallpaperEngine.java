@@ -5,26 +5,26 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import com.badlogic.gdx.backends.android.a.a_2;
+import com.badlogic.gdx.backends.android.AndroidLiveWallpaper;
 import com.lanravo.framework.WallpaperScene;
 
 /**
  * Creates the libGDX application on create, has the subclass initialize it, and forwards the
  * surface, visibility, touches, offsets and destroy.
  */
-public abstract class LibdgxWallpaperEngine extends WallpaperService.Engine
+public abstract class LibgdxWallpaperEngine extends WallpaperService.Engine
 {
 	final Context context;
-	a_2 application;
+	AndroidLiveWallpaper application;
 	public WallpaperScene wallpaperListener;
 
-	public LibdgxWallpaperEngine(Context pContext, LibdgxWallpaperService service)
+	public LibgdxWallpaperEngine(Context pContext, LibgdxWallpaperService service)
 	{
 		service.super();
 		context = pContext;
 	}
 
-	protected abstract void initialize(a_2 listener);
+	protected abstract void initialize(AndroidLiveWallpaper application);
 
 	public void setWallpaperListener(WallpaperScene listener)
 	{
@@ -36,7 +36,7 @@ public abstract class LibdgxWallpaperEngine extends WallpaperService.Engine
 	{
 		super.onCreate(surfaceHolder);
 		setTouchEventsEnabled(true);
-		application = new a_2(context);
+		application = new AndroidLiveWallpaper(context);
 		initialize(application);
 	}
 
