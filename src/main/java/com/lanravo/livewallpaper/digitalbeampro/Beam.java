@@ -23,12 +23,12 @@ public class Beam extends Bounds
     float blue = 1;
 
     public final Vector2 origin;
-    public final Vector2 velocity;
-    public final Vector2 acceleration;
+    public final Vector2 startPosition;
+    public final Vector2 startSpeed;
     
     final Vector2 pullVelocity = new Vector2(0, 0);
     
-    final int spawnIndex;
+    final int screenWidth;
     final int resetY;
     float orbitRadius = 60;
     float touchRadiusSquared = 60 * 60;
@@ -38,13 +38,13 @@ public class Beam extends Bounds
     
     Random random = new Random();
 
-    public Beam(float x, float y, float width, float height, int pSpawnIndex, int pResetY) 
+    public Beam(float x, float y, float width, float height, int pScreenWidth, int pResetY) 
     {
         super(x, y, width, height);
         origin = new Vector2(x, y);
-        velocity = new Vector2(0, 0);
-        acceleration = new Vector2(0, 0);
-        spawnIndex = pSpawnIndex;
+        startPosition = new Vector2(0, 0);
+        startSpeed = new Vector2(0, 0);
+        screenWidth = pScreenWidth;
         resetY = pResetY;
     }
 
@@ -81,8 +81,8 @@ public class Beam extends Bounds
         if(location.y > resetY)
         {
             location.set(origin);
-            position.set(velocity);
-            speed.set(acceleration);
+            position.set(startPosition);
+            speed.set(startSpeed);
             pullVelocity.x = 0f;
             pullVelocity.y = 0f;
         }
@@ -94,7 +94,7 @@ public class Beam extends Bounds
      */
     public boolean dragTo(float x, float y) 
     {
-        boolean returning = false;
+        boolean inReach = false;
         float x2 = x - location.x;
         float y2 = y - location.y;
         
@@ -103,9 +103,9 @@ public class Beam extends Bounds
             angle = MathUtils.atan2(y2, x2);
             pullVelocity.x = -((location.x + MathUtils.cos(angle) * orbitRadius) - x)*0.6f;
             position.x += pullVelocity.x;
-            returning = true;
+            inReach = true;
         }
-        return returning;
+        return inReach;
     }
 
     public void setColor(int color)

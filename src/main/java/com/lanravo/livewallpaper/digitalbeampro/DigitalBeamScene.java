@@ -266,16 +266,16 @@ public class DigitalBeamScene extends WallpaperScene
 		ColorMatrix colorMatrix = new ColorMatrix();
 		colorMatrix.setSaturation(0);
 		paintEffect.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-		Canvas tempCanvas = new Canvas(grayImage);
+		Canvas grayCanvas = new Canvas(grayImage);
 		// Density 0 draws the source without density scaling, so each copy keeps the source pixel
 		// size.
-		tempCanvas.setDensity(0);
-		tempCanvas.drawBitmap(baseImage, 0, 0, paintEffect);
+		grayCanvas.setDensity(0);
+		grayCanvas.drawBitmap(baseImage, 0, 0, paintEffect);
 		
-		Bitmap baseImage2 = null;
+		Bitmap contrastImage = null;
 		if(imageContrast)
 		{
-			baseImage2 = Bitmap.createBitmap(baseImage.getWidth(), baseImage.getHeight(), Bitmap.Config.RGB_565);
+			contrastImage = Bitmap.createBitmap(baseImage.getWidth(), baseImage.getHeight(), Bitmap.Config.RGB_565);
 			// Each channel is doubled and then reduced by 4, so gray 100 becomes 196 and anything
 			// above about 129 clips to 255.
 			colorMatrix.set(new float[] {
@@ -285,27 +285,27 @@ public class DigitalBeamScene extends WallpaperScene
 		            0, 0, 0, 1.0f, 0
 		    });
 			paintEffect.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-			Canvas tempCanvas2 = new Canvas(baseImage2);
-			tempCanvas2.setDensity(0);
-			tempCanvas2.drawBitmap(grayImage, 0, 0, paintEffect);
+			Canvas contrastCanvas = new Canvas(contrastImage);
+			contrastCanvas.setDensity(0);
+			contrastCanvas.drawBitmap(grayImage, 0, 0, paintEffect);
 		}
 		
 		// Multiplies each channel by tint/255 with nothing added: gray 128 with a tint red of 255
 		// gives red 128. Custom color wins over the theme color.
 		paintEffect.setColorFilter(new LightingColorFilter(colorCustom ? colorCustomSelect : ThemeSelector.tintColor, 0));
-		Canvas tempCanvas2 = new Canvas(tintImage);
-		tempCanvas2.setDensity(0);
-		tempCanvas2.drawBitmap(imageContrast ? baseImage2 : grayImage, 0, 0, paintEffect);
+		Canvas tintCanvas = new Canvas(tintImage);
+		tintCanvas.setDensity(0);
+		tintCanvas.drawBitmap(imageContrast ? contrastImage : grayImage, 0, 0, paintEffect);
 		
 		// The scaled size covers the screen; the shifts below crop the excess.
-		Point ratio = computeScaledSize(baseImage.getWidth(), baseImage.getHeight(), ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
-		Bitmap scaledImage = Bitmap.createScaledBitmap(tintImage, ratio.x, ratio.y, true);
+		Point scaledSize = computeScaledSize(baseImage.getWidth(), baseImage.getHeight(), ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
+		Bitmap scaledImage = Bitmap.createScaledBitmap(tintImage, scaledSize.x, scaledSize.y, true);
 		
 		// Sources are recycled once the scaled copy exists; only scaledImage is still read below.
 		grayImage.recycle();
 		tintImage.recycle();
 		baseImage.recycle();
-		if(imageContrast) baseImage2.recycle();
+		if(imageContrast) contrastImage.recycle();
 		
 		float pixelWidth = pixelSize;
 		float pixelHeight = pixelSize;
@@ -317,8 +317,8 @@ public class DigitalBeamScene extends WallpaperScene
 		
 		// The crop is always centered horizontally. Vertically it is centered only in landscape;
 		// otherwise it keeps the top of the image.
-		int xOffsetShift = (ratio.x-ScreenMetrics.getWidth())/2;
-		int yOffsetShift = (ScreenMetrics.landscape ? (ratio.y-ScreenMetrics.getHeight())/2 : 0);
+		int xOffsetShift = (scaledSize.x-ScreenMetrics.getWidth())/2;
+		int yOffsetShift = (ScreenMetrics.landscape ? (scaledSize.y-ScreenMetrics.getHeight())/2 : 0);
 				
 		pixels = new Pixel[gridWidth * gridHeight];
 
@@ -333,9 +333,9 @@ public class DigitalBeamScene extends WallpaperScene
 			// the cell center. The clamps keep the extra edge cells inside the bitmap.
 			int yPixel = (int)(ScreenMetrics.getHeight()-y-pixelHeight/2)+yOffsetShift;
 			if(xPixel < 0) xPixel = 0;
-			if(xPixel >= ratio.x) xPixel = ratio.x - 1;
+			if(xPixel >= scaledSize.x) xPixel = scaledSize.x - 1;
 			if(yPixel < 0) yPixel = 0;
-			if(yPixel >= ratio.y) yPixel = ratio.y - 1;
+			if(yPixel >= scaledSize.y) yPixel = scaledSize.y - 1;
 			// A random phase of 0 to 3 keeps cells from animating in step.
 			pixels[i].phase = (float)Math.random() * 3;
 			pixels[i].setColor(scaledImage.getPixel(xPixel, yPixel));
@@ -347,19 +347,18 @@ public class DigitalBeamScene extends WallpaperScene
 		for(int i = 0; i < beams.length; i++)
 		{
 			float rndValue = random.nextFloat();
-			// Each beam starts one cell below the bottom edge. Screen width and height go in as
-			// spawnIndex and resetY.
+			// Each beam starts one cell below the bottom edge. The screen height goes in as resetY.
 			beams[i] = new Beam(i * pixelWidth, 0 - pixelHeight, pixelWidth, pixelHeight, ScreenMetrics.getWidth(), ScreenMetrics.getHeight());
 			beams[i].setColor(colorCustom ? colorCustomSelect : ThemeSelector.tintColor);
 			beams[i].age = (float)Math.random() * 2f;
 			beams[i].alpha = (float)Math.random() * 0.6f + 0.2f;
 			// One random value drives both start values: position 10 to 70 and speed 5 to 45.
 			beams[i].position.set(0, rndValue * 60 + 10);
-			// velocity and acceleration receive the starting position and speed so that reset can
+			// startPosition and startSpeed keep the starting position and speed so that reset can
 			// restore them.
-			beams[i].velocity.set(beams[i].position);
+			beams[i].startPosition.set(beams[i].position);
 			beams[i].speed.set(0, rndValue * 40 + 5);
-			beams[i].acceleration.set(beams[i].speed);
+			beams[i].startSpeed.set(beams[i].speed);
 		}
 	}
 	

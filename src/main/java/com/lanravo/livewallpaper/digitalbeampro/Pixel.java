@@ -59,7 +59,7 @@ public class Pixel extends Bounds
      */
     public boolean applyTouch(float x, float y, float radiusSquared)
     {
-        boolean returning = false;
+        boolean inReach = false;
         float x2 = x - location.x;
         float y2 = y - location.y;
         
@@ -68,13 +68,13 @@ public class Pixel extends Bounds
             angle = MathUtils.atan2(y2, x2);
             target.x = location.x - MathUtils.cos(angle) * distance;
             target.y = location.y - MathUtils.sin(angle) * distance;           
-            returning = true;
+            inReach = true;
         }
         else
         {
             target.set(origin);
         }
-        return returning;
+        return inReach;
     }
 
     public void returnToOrigin() 
