@@ -1,5 +1,6 @@
 package com.lanravo.livewallpaper.digitalbeampro;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 class ColorPickCallback implements ColorListener
@@ -18,7 +19,7 @@ class ColorPickCallback implements ColorListener
 	@Override
 	public void onColorPicked(int color)
 	{
-		SharedPreferences preferences = clickListener.settings.getSharedPreferences("settings", 0);
+		SharedPreferences preferences = clickListener.settings.getSharedPreferences("settings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putInt("color_custom_select", color);
 		editor.commit();

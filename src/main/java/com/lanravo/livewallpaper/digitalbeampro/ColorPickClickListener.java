@@ -1,5 +1,6 @@
 package com.lanravo.livewallpaper.digitalbeampro;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.Preference;
 
@@ -18,7 +19,7 @@ class ColorPickClickListener implements Preference.OnPreferenceClickListener
 	@Override
 	public boolean onPreferenceClick(Preference preference) 
 	{
-		SharedPreferences preferences = settings.getSharedPreferences("settings", 0);
+		SharedPreferences preferences = settings.getSharedPreferences("settings", Context.MODE_PRIVATE);
 		int color = preferences.getInt("color_custom_select", -1);
 		ColorListener callback = new ColorPickCallback(this);
 		ColorPickerDialog dialog = new ColorPickerDialog(settings, callback, color);

@@ -21,7 +21,7 @@ class ColorPickerDialog extends Dialog
 		setTitle(R.string.color_custom_select);
 		LinearLayout grid = new LinearLayout(context);
 		grid.setOrientation(LinearLayout.VERTICAL);
-		grid.addView(cell(color), new LinearLayout.LayoutParams(-1, 96));
+		grid.addView(cell(color), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 96));
 		for(int shade = 0; shade < 4; shade++)
 		{
 			LinearLayout row = new LinearLayout(context);

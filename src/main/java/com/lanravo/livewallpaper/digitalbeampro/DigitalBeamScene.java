@@ -1,6 +1,7 @@
 package com.lanravo.livewallpaper.digitalbeampro;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -75,7 +76,7 @@ public class DigitalBeamScene extends WallpaperScene
 	public DigitalBeamScene(WallpaperService pService) 
 	{
 		service = pService;
-		preferences = service.getSharedPreferences("settings", 0);
+		preferences = service.getSharedPreferences("settings", Context.MODE_PRIVATE);
 	}
 
 	/**
@@ -404,8 +405,8 @@ public class DigitalBeamScene extends WallpaperScene
 				bitmap = BitmapFactory.decodeStream(imageStream, null, options);
 				imageStream.close();
 				Log.v("DigitalBeamLW", "Image loaded!");
-				Log.v("DigitalBeamLW", "Image width: " + String.valueOf(bitmap.getWidth()));
-				Log.v("DigitalBeamLW", "Image height: " + String.valueOf(bitmap.getHeight()));
+				Log.v("DigitalBeamLW", "Image width: " + bitmap.getWidth());
+				Log.v("DigitalBeamLW", "Image height: " + bitmap.getHeight());
 			}
 			catch(Exception e)
 			{
@@ -427,20 +428,20 @@ public class DigitalBeamScene extends WallpaperScene
 	 */
 	private Point computeScaledSize(int width, int height, int screenWidth, int screenHeight)
 	{
-		float screenRatio = (float)screenHeight / (float)screenWidth;
-		float imageRatio = (float)height / (float)width;
+		float screenRatio = (float)screenHeight / screenWidth;
+		float imageRatio = (float)height / width;
 		Point size = new Point(0, 0);
 		
 		//1. scale to the screen width
 		if(screenRatio <= imageRatio)
 		{
 			size.x = screenWidth;
-			size.y = (int)((float)screenWidth * imageRatio);
+			size.y = (int)(screenWidth * imageRatio);
 		}
 		//2. scale to the screen height
 		else if(screenRatio > imageRatio)
 		{
-			size.x = (int)((float)screenHeight / imageRatio);
+			size.x = (int)(screenHeight / imageRatio);
 			size.y = screenHeight;
 		}
 		return size;

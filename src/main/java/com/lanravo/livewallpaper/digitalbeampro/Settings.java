@@ -1,5 +1,6 @@
 package com.lanravo.livewallpaper.digitalbeampro;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,7 +47,7 @@ public class Settings extends PreferenceActivity
 		super.onActivityResult(requestCode, resultCode, data);
 		if(requestCode == 1 && resultCode == RESULT_OK)
 		{
-			getSharedPreferences("settings", 0).edit().putString("image_custom_uri", data.getData().toString()).commit();
+			getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("image_custom_uri", data.getData().toString()).commit();
 		}
 	}
 }

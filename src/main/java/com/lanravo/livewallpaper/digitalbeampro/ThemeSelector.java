@@ -1,5 +1,7 @@
 package com.lanravo.livewallpaper.digitalbeampro;
 
+import android.graphics.Color;
+
 import com.badlogic.gdx.graphics.g2d.Animation;
 
 /**
@@ -18,7 +20,7 @@ public class ThemeSelector
      */
     public static int imageResId = 0;
     // ARGB colour, white by default
-    public static int tintColor = -1;
+    public static int tintColor = Color.WHITE;
 
     public static void selectImage(String prefsImageId)
     {
@@ -81,17 +83,17 @@ public class ThemeSelector
     // Maps the colour preference to an ARGB value; green when unknown
     public static void selectTintColor(String prefsColorId)
     {
-        // A null id throws here too; "10" gives -1, the same as the field's starting value.
+        // A null id throws here too; "10" gives white, the same as the field's starting value.
         if (prefsColorId.equals("2"))
             tintColor = -65386;
         else if (prefsColorId.equals("3"))
             tintColor = -12284673;
         else if (prefsColorId.equals("4"))
-            tintColor = -16711681;
+            tintColor = Color.CYAN;
         else if (prefsColorId.equals("5"))
             tintColor = -60396;
         else if (prefsColorId.equals("6"))
-            tintColor = -256;
+            tintColor = Color.YELLOW;
         else if (prefsColorId.equals("7"))
             tintColor = -22016;
         else if (prefsColorId.equals("8"))
@@ -99,9 +101,9 @@ public class ThemeSelector
         else if (prefsColorId.equals("9"))
             tintColor = -5866414;
         else if (prefsColorId.equals("10"))
-            tintColor = -1;
+            tintColor = Color.WHITE;
         else
-            tintColor = -16711936;
+            tintColor = Color.GREEN;
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -89,6 +90,6 @@ public class SettingsTest
 
 	private static SharedPreferences preferences(Settings settings)
 	{
-		return settings.getSharedPreferences("settings", 0);
+		return settings.getSharedPreferences("settings", Context.MODE_PRIVATE);
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -46,7 +47,7 @@ public class WallpaperTest
 	public void createEngine()
 	{
 		DigitalBeamPro service = Robolectric.setupService(DigitalBeamPro.class);
-		preferences = service.getSharedPreferences("settings", 0);
+		preferences = service.getSharedPreferences("settings", Context.MODE_PRIVATE);
 		engine = (DigitalBeamEngine)service.onCreateEngine();
 		engine.onCreate(null);
 		scene = (DigitalBeamScene)engine.wallpaperListener;
