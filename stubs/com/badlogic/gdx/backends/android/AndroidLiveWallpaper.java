@@ -14,10 +14,9 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.GL20;
 
 /**
- * Stand-in for libGDX's live wallpaper application; it renders nothing. It
- * sets Gdx's globals, runs the listener's life cycle from the engine's surface, visibility and
- * destroy calls, renders frames on the main looper while visible, and hands touches to the input
- * processor.
+ * Stand-in for libGDX's live wallpaper application; it renders nothing. It sets Gdx's globals,
+ * runs the listener's life cycle from the engine's surface, visibility and destroy calls, renders
+ * frames on the main looper while visible, and hands touches to the input processor.
  */
 public class AndroidLiveWallpaper implements Graphics, Input, GL20
 {
